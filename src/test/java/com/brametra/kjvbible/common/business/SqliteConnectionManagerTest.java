@@ -17,11 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 
 /**
  * Each test constructs its own manager: the app's singleton may belong to an earlier test's data
@@ -49,7 +48,11 @@ public class SqliteConnectionManagerTest {
 
         new SqliteConnectionManager(app);
 
-        assertArrayEquals(readAll(app.getAssets().open(NAME)), readAll(new FileInputStream(dbFile)));
+        byte[] asset;
+        try (InputStream in = app.getAssets().open(NAME)) {
+            asset = in.readAllBytes();
+        }
+        assertArrayEquals(asset, Files.readAllBytes(dbFile.toPath()));
         assertEquals(3, prefs.getInt("db_ver", 0));
     }
 
@@ -92,16 +95,5 @@ public class SqliteConnectionManagerTest {
         c.close();
         db.close();
         return count;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 }
