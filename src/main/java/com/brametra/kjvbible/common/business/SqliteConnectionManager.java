@@ -105,20 +105,31 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
 
     /**
      * Copies the bundled asset byte for byte over any file already at the path, in chunks of up to
-     * 1024 bytes.
+     * 1024 bytes. Both streams are closed either way, and a copy that fails is deleted.
      */
     private void copyDataBase() throws IOException {
         InputStream mInput = CustomApplication.getContext().getAssets().open(DATABASE_NAME);
         String outFileName = dbPath + DATABASE_NAME;
-        OutputStream mOutput = new FileOutputStream(outFileName);
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        OutputStream mOutput = null;
+        boolean copied = false;
+        try {
+            mOutput = new FileOutputStream(outFileName);
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
+            copied = true;
+        } finally {
+            if (mOutput != null) {
+                mOutput.close();
+            }
+            mInput.close();
+            if (!copied) {
+                new File(outFileName).delete();
+            }
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
     private void encrypt() {
