@@ -163,7 +163,7 @@ public class SqliteConnectionManager extends SQLiteOpenHelper {
         // error.
         mDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
 
-        return mDataBase != null ? true : false;
+        return mDataBase != null;
     }
 
     @Override
