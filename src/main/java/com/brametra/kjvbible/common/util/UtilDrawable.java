@@ -31,31 +31,31 @@ public class UtilDrawable {
      * pair, falls to the law colors at the end. A null category throws NullPointerException.
      */
     public int[] getColorDonut(String category, int testaments) {
-        int[] id;
+        int[] colors;
         if ((testaments == 1) && (category.equals("Pentateuch"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
         } else if ((testaments == 1) && (category.equals("Historical books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125)};
         } else if ((testaments == 1) && (category.equals("Sapiential books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125)};
         } else if ((testaments == 1) && (category.equals("Prophetic books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125)};
         } else if ((testaments == 1) && (category.equals("Minor Prophets"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125)};
         } else if ((testaments == 2) && (category.equals("The Gospels"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125)};
         } else if ((testaments == 2) && (category.equals("Historical book"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125)};
         } else if ((testaments == 2) && (category.equals("Pauline Epistles"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125)};
         } else if ((testaments == 2) && (category.equals("General Epistles"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125)};
         } else if ((testaments == 2) && (category.equals("Revelation"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125)};
         } else {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.625), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
         }
-        return id;
+        return colors;
     }
 
     /**
@@ -65,30 +65,30 @@ public class UtilDrawable {
      * and unmatched pairs use color_law.
      */
     public int[] getColorStyle(String category, int testaments) {
-        int[] id;
+        int[] colors;
         if ((testaments == 1) && (category.equals("Pentateuch"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
         } else if ((testaments == 1) && (category.equals("Historical books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history), 0.125)};
         } else if ((testaments == 1) && (category.equals("Sapiential books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_poetry), 0.125)};
         } else if ((testaments == 1) && (category.equals("Prophetic books"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_major_prophets), 0.125)};
         } else if ((testaments == 1) && (category.equals("Minor Prophets"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_minor_prophets), 0.125)};
         } else if ((testaments == 2) && (category.equals("The Gospels"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_gospels), 0.125)};
         } else if ((testaments == 2) && (category.equals("Historical book"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_history_new), 0.125)};
         } else if ((testaments == 2) && (category.equals("Pauline Epistles"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_paul_letter), 0.125)};
         } else if ((testaments == 2) && (category.equals("General Epistles"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_general_letter), 0.125)};
         } else if ((testaments == 2) && (category.equals("Revelation"))) {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_prophecy), 0.125)};
         } else {
-            id = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
+            colors = new int[]{ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.225), ColorUtil.shadeColor(CustomApplication.getContext().getResources().getColor(R.color.color_law), 0.125)};
         }
-        return id;
+        return colors;
     }
 }
